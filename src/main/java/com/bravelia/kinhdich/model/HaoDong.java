@@ -1,0 +1,46 @@
+package com.bravelia.kinhdich.model;
+
+/**
+ * Values run 0 to 5.
+ */
+public enum HaoDong {
+	HÀO_ĐỘNG_0(0),
+	HÀO_ĐỘNG_1(1),
+	HÀO_ĐỘNG_2(2),
+	HÀO_ĐỘNG_3(3),
+	HÀO_ĐỘNG_4(4),
+	HÀO_ĐỘNG_5(5);
+
+	private final int value;
+
+	private HaoDong(int value) {
+		this.value = value;
+	}
+
+	public static HaoDong parse(int value) {
+		for (HaoDong h : values()) {
+			if (h.value == value) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * For example, 3+4+5+2=14 and 14 % 6 gives HÀO_ĐỘNG_2. A negative sum leaves a negative
+	 * remainder and returns null.
+	 */
+	public static HaoDong parse(int soPhanTu1, int soPhanTu2, int soPhanTu3, int soPhanTu4) {
+		int value = (soPhanTu1 + soPhanTu2 + soPhanTu3 + soPhanTu4) % 6;
+		for (HaoDong h : values()) {
+			if (h.value == value) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	public int getValue() {
+		return value;
+	}
+}

@@ -1,0 +1,8 @@
+package com.bravelia.kinhdich.views;
+
+public class CacheCurrent {
+    /**
+     * Last cell released by touch, for all calendars; null before the first tap.
+     */
+    public static CalendarCellView selectedCell = null;
+}
