@@ -66,7 +66,7 @@ public enum Que {
     TIẾT("Tiết", "android_asset/vutrungu/TIET.pdf"),
     TIỂU_QUÁ("Tiểu Quá", "android_asset/vutrungu/TIEUQUA.pdf"),
     TIỂU_SÚC("Tiểu Súc", "android_asset/vutrungu/TIEUSUC.pdf"),
-    TĨNH("Tĩnh", "android_asset/vutrungu/TINH.pdf"),
+    TĨNH("Tỉnh", "android_asset/vutrungu/TINH.pdf"),
     TỔN("Tổn", "android_asset/vutrungu/TON.pdf"),
     TRUÂN("Truân", "android_asset/vutrungu/TRUAN.pdf"),
     TRUNG_PHU("Trung Phu", "android_asset/vutrungu/TRUNGPHU.pdf"),
