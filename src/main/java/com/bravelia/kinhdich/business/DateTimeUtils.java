@@ -48,7 +48,7 @@ public class DateTimeUtils {
 	
 	 /**
 	  * Drops the character at index 22 so the fraction fits the two-digit SS pattern, e.g.
-	  * "2020-01-02T03:04:05.678Z" becomes "2020-01-02T03:04:05.67+00:00". A string shorter than 23
+	  * "2020-01-02T03:04:05.678Z" becomes "2020-01-02T03:04:05.67+0000". A string shorter than 23
 	  * characters, or one that fails to parse, yields 1 January 1990 at the current time of day.
 	  */
 	 public Calendar isoStringToCalendar(String isodatestring) {
@@ -58,7 +58,7 @@ public class DateTimeUtils {
 		 _today.set(Calendar.MONTH, 0);
 		 _today.set(Calendar.DAY_OF_MONTH, 1);
 	     
-	        String isoDate = isodatestring.replace("Z", "+00:00");
+	        String isoDate = isodatestring.replace("Z", "+0000");
 	        try {
 	            isoDate = isoDate.substring(0,22)+isoDate.substring(23);
 	        } catch (IndexOutOfBoundsException e) {
@@ -77,8 +77,8 @@ public class DateTimeUtils {
 	    }
 	 
 	 /**
-	  * Days since the anchor, rounded up, modulo 10. For example, 3 days later gives 3. Dates
-	  * before the anchor give a negative result because Java's % keeps the sign.
+	  * Days since the anchor, rounded up, modulo 10 and kept in 0 to 9 on both sides of the anchor.
+	  * For example, 3 days later gives 3, and 3 days earlier gives 7.
 	  */
 	 public  int getCanNgay(Date date){
 		 Calendar today = Calendar.getInstance();
@@ -88,7 +88,7 @@ public class DateTimeUtils {
 		 today.set(Calendar.SECOND, 0);
 		 
 		 Float time = (today.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
-         return  Long.valueOf((long)Math.ceil(time)%10).intValue();
+         return  Long.valueOf(((long)Math.ceil(time)%10 + 10)%10).intValue();
 	 }
 	 
 	 /**
