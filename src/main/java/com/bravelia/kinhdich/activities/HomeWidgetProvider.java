@@ -71,7 +71,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
 
         views.setTextViewText(R.id.kinhdich_chanhtuong, gioInfo.getChanhTuong().getValue());
         views.setTextViewText(R.id.kinhdich_hotuong, gioInfo.getHoTuong().getValue());
-        views.setTextViewText(R.id.kinhdich_bientuong, gioInfo.getBienTuong().getValue());
+        views.setTextViewText(R.id.kinhdich_bientuong, gioInfo.getBienTuong() == null? "": gioInfo.getBienTuong().getValue());
         views.setTextViewText(R.id.kinhdich_lucthu, gioInfo.getLucThu().getValue());
 
         Que[] queDoiChanhTuong = gioInfo.getQueDoiChanhTuong();

@@ -17,6 +17,7 @@ import com.bravelia.kinhdich.business.ApiController;
 import com.bravelia.kinhdich.business.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -29,6 +30,10 @@ public class PasswordActivity extends AppCompatActivity {
     private Button btnSubmit;
     private RelativeLayout loadingPanel;
     private KinhDichRestControllerApi kinhDichRestControllerApi = ApiController.getInstance().kinhdichApi;
+    /**
+     * The password check in flight, dropped when the screen closes.
+     */
+    private Disposable validation;
 
     @Override
     protected void onPause() {
@@ -54,14 +59,14 @@ public class PasswordActivity extends AppCompatActivity {
             loadingPanel.setVisibility(View.VISIBLE);
             PassCodeRequest passCodeRequest = new PassCodeRequest();
             passCodeRequest.setPassCode(edit_Password.getText().toString());
-            kinhDichRestControllerApi.validatePassCode(passCodeRequest).subscribeOn(Schedulers.io())
+            validation = kinhDichRestControllerApi.validatePassCode(passCodeRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         loadingPanel.setVisibility(View.GONE);
                         if (result) {
-                            // The password is stored only after the server accepts it, and
-                            // HomeActivity sends this stored value on its next search check.
-                            ApiController.getInstance().setCurrentPassword(edit_Password.getText().toString());
+                            // The password the server accepted is stored, and HomeActivity
+                            // sends this stored value on its next search check.
+                            ApiController.getInstance().setCurrentPassword(passCodeRequest.getPassCode());
                             startActivity(new Intent(this, SearchActivity.class));
                         } else {
                             // A rejection keeps the screen open for another attempt.
@@ -73,6 +78,14 @@ public class PasswordActivity extends AppCompatActivity {
                         loadingPanel.setVisibility(View.GONE);
                     });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (validation != null) {
+            validation.dispose();
+        }
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.bravelia.kinhdich.views.ListItemDate;
 import com.bravelia.kinhdich.views.ListItemDateOnDateChangeListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -80,6 +81,10 @@ public class SearchActivity extends AppCompatActivity {
      */
     private int currentPage = 0;
     private List<KinhDichResponse> mItemsResponse;
+    /**
+     * The last page request, dropped by Reset and when the screen closes.
+     */
+    private Disposable searchRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,6 +266,12 @@ public class SearchActivity extends AppCompatActivity {
             // Clears the accumulated results and the page counter; without this a new search would
             // append to the old list.
             resetList();
+            // A request still loading is dropped, so its late answer cannot refill the cleared list.
+            if (searchRequest != null) {
+                searchRequest.dispose();
+            }
+            loadingPanel.setVisibility(View.GONE);
+            loadingSearchPanel.setVisibility(View.GONE);
             llCriteria.setVisibility(View.VISIBLE);
             btnReset.setVisibility(View.GONE);
             tvKhongDuLieu.setVisibility(View.GONE);
@@ -294,6 +305,14 @@ public class SearchActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchRequest != null) {
+            searchRequest.dispose();
+        }
+    }
+
     private void resetList() {
         mItemsResponse = new ArrayList<>();
         mItemsListAdapter.setData(mItemsResponse);
@@ -320,7 +339,7 @@ public class SearchActivity extends AppCompatActivity {
      * always hidden when the call ends.
      */
     private void onFetchData(SearchRequest bodySearchRequest, int page, int pageSize ) {
-        api.search(bodySearchRequest, page, pageSize)
+        searchRequest = api.search(bodySearchRequest, page, pageSize)
             .subscribeOn(Schedulers.io())
             .delay(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

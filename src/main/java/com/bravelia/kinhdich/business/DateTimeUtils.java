@@ -28,14 +28,14 @@ public class DateTimeUtils {
 	public synchronized static DateTimeUtils getINSTANCE(){
 		if (INSTANCE==null) {
 			INSTANCE = new DateTimeUtils();
-			// Anchor for the ten-day stem count in getCanNgay: 16 September 1984, since Calendar
-			// months are zero-based (8 is September). Fields not set here, such as milliseconds,
-			// keep the current clock value.
+			// Anchor for the ten-day stem count in getCanNgay: midnight of 16 September 1984, since
+			// Calendar months are zero-based (8 is September). Milliseconds keep the current clock
+			// value, which the rounding in getCanNgay absorbs.
 			MOC_CAN_NGAY = Calendar.getInstance();
 			MOC_CAN_NGAY.set(Calendar.DAY_OF_MONTH, 16);
 			MOC_CAN_NGAY.set(Calendar.MONTH, 8);
 			MOC_CAN_NGAY.set(Calendar.YEAR, 1984);
-			MOC_CAN_NGAY.set(Calendar.HOUR, 0);
+			MOC_CAN_NGAY.set(Calendar.HOUR_OF_DAY, 0);
 			MOC_CAN_NGAY.set(Calendar.MINUTE, 0);
 			MOC_CAN_NGAY.set(Calendar.SECOND,0);
 		}
@@ -77,18 +77,20 @@ public class DateTimeUtils {
 	    }
 	 
 	 /**
-	  * Days since the anchor, rounded up, modulo 10 and kept in 0 to 9 on both sides of the anchor.
+	  * Days from the anchor's midnight to the date's, rounded to the nearest whole day (so leftover
+	  * milliseconds, float error and a daylight-saving hour do not count), modulo 10 and kept in 0
+	  * to 9 on both sides of the anchor.
 	  * For example, 3 days later gives 3, and 3 days earlier gives 7.
 	  */
 	 public  int getCanNgay(Date date){
 		 Calendar today = Calendar.getInstance();
 		 today.setTime(date);
-		 today.set(Calendar.HOUR, 0);
+		 today.set(Calendar.HOUR_OF_DAY, 0);
 		 today.set(Calendar.MINUTE,0);
 		 today.set(Calendar.SECOND, 0);
 		 
 		 Float time = (today.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
-         return  Long.valueOf(((long)Math.ceil(time)%10 + 10)%10).intValue();
+         return  Long.valueOf((Math.round(time)%10 + 10)%10).intValue();
 	 }
 	 
 	 /**
@@ -121,9 +123,12 @@ public class DateTimeUtils {
 		 Calendar lastDate = Calendar.getInstance();
 		 // month+1 may be 12, which the lenient Calendar rolls into January of the next year.
 		 // Minus one day then gives the month's last day, and day-of-week 7 moves it to that
-		 // week's Saturday.
-		 lastDate.set(year, month+1, 1,5,0,0);
+		 // week's Saturday, at midnight, so that no time of day on that Saturday is before it.
+		 // Weeks start on Sunday, as the grid does, whatever the locale's first day.
+		 lastDate.set(year, month+1, 1,0,0,0);
+		 lastDate.set(Calendar.MILLISECOND, 0);
 		 lastDate.add(Calendar.DAY_OF_MONTH, -1);
+		 lastDate.setFirstDayOfWeek(Calendar.SUNDAY);
 		 lastDate.set(Calendar.DAY_OF_WEEK,7);
 		 
 		 

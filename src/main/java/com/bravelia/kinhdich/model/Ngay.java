@@ -26,13 +26,13 @@ public class Ngay implements Serializable {
         this.gio = c.get(Calendar.HOUR_OF_DAY);
         this.phut = c.get(Calendar.MINUTE);
         this.ngay = c.get(Calendar.DAY_OF_MONTH);
-        // Calendar.MONTH is zero-based, so thang is 0 for January. The month argument must use the
-        // same base, or isSelectedMonth never matches.
+        // Calendar.MONTH is zero-based, so thang is 0 for January. The month and selMonth arguments
+        // must use the same base, or isSelectedMonth and isCurrentDay never match.
         this.thang = c.get(Calendar.MONTH);
         this.nam = c.get(Calendar.YEAR);
         this.canNgay = DateTimeUtils.getINSTANCE().getCanNgay(c.getTime());
         this.isSelectedMonth = nam == year && thang == month;
-        this.isCurrentDay = selYear == year && selMonth == month && ngay == selDay;
+        this.isCurrentDay = selYear == nam && selMonth == thang && ngay == selDay;
         this.ngayAmLich = DateTimeUtils.getINSTANCE().Solar2Lunar(c);
         // que is built from the lunar date exactly as Solar2Lunar returns it, hour included. The
         // per-hour entries below replace only the hour.

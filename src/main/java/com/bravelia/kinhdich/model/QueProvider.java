@@ -1,7 +1,7 @@
 package com.bravelia.kinhdich.model;
 
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,8 +12,8 @@ import java.util.Set;
 public class QueProvider {
     private static QueProvider INSTANCE = null;
     /**
-     * Filled once in the constructor with 64 keys, in eight blocks of eight. The field is final,
-     * but get() rewrites the stored arrays in place.
+     * Filled once in the constructor with 64 keys, in eight blocks of eight. get() leaves the
+     * stored arrays as they are.
      */
     private final Map<ChanhTuong, Que[]> mapQue;
 
@@ -107,25 +107,21 @@ public class QueProvider {
 
     /**
      * The key must be present in the map, because a missing key gives a null array and the loop
-     * throws NullPointerException. The returned array is the stored one, so a caller that changes
-     * it changes the table.
+     * throws NullPointerException. The returned array is a new one of the same length.
      */
     public Que[] get(ChanhTuong chanhTuong) {
         Que[] value = mapQue.get(chanhTuong);
-        // HashSet keeps one copy of each Que and also accepts null, so a null slot counts as one
-        // more distinct value.
-        Set<Que> queSet = new HashSet<>();
+        // LinkedHashSet keeps one copy of each Que, in table order, and also accepts null, so a
+        // null slot counts as one more distinct value.
+        Set<Que> queSet = new LinkedHashSet<>();
 
-        // Example: {BỈ, BỈ, BỈ} gives the set {BỈ}. toArray then writes BỈ to index 0 and null to
-        // index 1, and leaves index 2 as BỈ. The order of distinct values follows HashSet
-        // iteration, not the table.
+        // Example: {BỈ, BỈ, BỈ} gives the set {BỈ}, and toArray then gives {BỈ, null, null}.
         for (Que que : value) {
 
             queSet.add(que);
         }
-        // Writes the distinct values back into the mapped array itself
-        queSet.toArray(value);
-        return value;
+        // The distinct values go into a new array, so the table keeps its slots for the next call
+        return queSet.toArray(new Que[value.length]);
 
     }
 }

@@ -131,6 +131,18 @@ public class CalendarCellView extends LinearLayout {
     }
 
 
+    /**
+     * A cell that leaves the screen is no longer kept as the one to restore, so the static cache
+     * does not hold on to its screen.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (CacheCurrent.selectedCell == this) {
+            CacheCurrent.selectedCell = null;
+        }
+    }
+
     public Ngay getDay() {
         return day;
     }

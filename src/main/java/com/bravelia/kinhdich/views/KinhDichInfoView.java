@@ -79,7 +79,7 @@ public class KinhDichInfoView extends LinearLayout {
         dongGio.setText("GIỜ "+Gio.parseGioAm(kinhDichInfo.getNgayAmLich().getGio()).getFullValue());
         chanhTuong.setText(kinhDichInfo.getChanhTuong().getValue());
         hoTuong.setText(kinhDichInfo.getHoTuong().getValue());
-        bienTuong.setText(kinhDichInfo.getBienTuong().getValue());
+        bienTuong.setText(kinhDichInfo.getBienTuong() == null? "" : kinhDichInfo.getBienTuong().getValue());
         lucThu.setText(kinhDichInfo.getLucThu().getValue());
 
         // Only the first three slots are read, so the array needs at least three entries. A null

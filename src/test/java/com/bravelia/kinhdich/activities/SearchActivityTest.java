@@ -118,13 +118,26 @@ public class SearchActivityTest {
 
     @Test
     public void noMatchShowsTheEmptyLabelAndResetBringsTheCriteriaBack() throws Exception {
+        RecyclerView results = activity.findViewById(R.id.revItems);
         search(R.id.autoCompleteChanhTuong, "Không có quẻ này");
         TestBackend.await(() -> activity.findViewById(R.id.tvKhongDuLieu).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.revItems)).getAdapter().getItemCount());
+        assertEquals(0, results.getAdapter().getItemCount());
 
         activity.findViewById(R.id.btnReset).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llCriteria).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btnReset).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tvKhongDuLieu).getVisibility());
+
+        // A search reset while it is still loading leaves nothing behind for the next one.
+        ((TextView) activity.findViewById(R.id.autoCompleteChanhTuong)).setText("");
+        search(R.id.autoCompleteLucThu, "Thanh Long");
+        activity.findViewById(R.id.btnReset).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingSearchPanel).getVisibility());
+        activity.findViewById(R.id.btnSearch).performClick();
+        TestBackend.await(() -> results.getAdapter().getItemCount() >= 10);
+        for (int i = 0; i < 75; i++, Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, results.getAdapter().getItemCount());
     }
 }

@@ -9,19 +9,26 @@ import com.bravelia.kinhdich.model.Ngay;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateTimeUtilsTest {
     private final DateTimeUtils utils = DateTimeUtils.getINSTANCE();
 
     @Test
-    public void theDayStemStaysZeroToNineOnBothSidesOfItsAnchor() {
+    public void theDayStemCountsWholeDaysOnBothSidesOfItsAnchorWhateverTheTimeOfDay() {
+        long anchor = LocalDate.of(1984, 9, 16).toEpochDay();
         for (Calendar day = new GregorianCalendar(1979, Calendar.JANUARY, 1, 6, 0);
-             day.get(Calendar.YEAR) < 1987; day.add(Calendar.HOUR_OF_DAY, 12)) {
-            int stem = utils.getCanNgay(day.getTime());
-            assertTrue(day.getTime() + " gives " + stem, stem >= 0 && stem <= 9);
+             day.get(Calendar.YEAR) < 2003; day.add(Calendar.MINUTE, 12 * 60 + 7)) {
+            long days = LocalDate.of(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)).toEpochDay() - anchor;
+            day.set(Calendar.MILLISECOND, 999);
+            assertEquals(day.getTime().toString(), Math.floorMod(days, 10), utils.getCanNgay(day.getTime()));
         }
+        // 1 January 2000 is a Mậu day.
+        assertEquals(5, utils.getCanNgay(new GregorianCalendar(2000, Calendar.JANUARY, 1, 15, 30).getTime()));
     }
 
     @Test
@@ -34,15 +41,30 @@ public class DateTimeUtilsTest {
     }
 
     @Test
-    public void aMonthsWeeksRunFromSundayToSaturday() {
-        Ngay[][] weeks = utils.getAllDaysOfMonth(new GregorianCalendar(2024, Calendar.MARCH, 15).getTime());
-        assertEquals(25, weeks[0][0].getNgay());
-        assertFalse(weeks[0][0].isSelectedMonth());
-        assertEquals(1, weeks[0][5].getNgay());
-        assertTrue(weeks[0][5].isSelectedMonth());
-        assertEquals(31, weeks[5][0].getNgay());
-        assertEquals(6, weeks[5][6].getNgay());
-        assertEquals(null, weeks[6][0]);
+    public void aMonthsWeeksRunFromSundayToSaturdayAndOnlyTodaysOwnCellIsCurrent() {
+        TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
+        try {
+            // A Vietnamese phone, whose weeks start on Monday, before 05:00 local time.
+            int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (2 - utcHour + 36) % 24 - 12)));
+            Locale.setDefault(new Locale("vi", "VN"));
+            Ngay[][] weeks = utils.getAllDaysOfMonth(new GregorianCalendar(2024, Calendar.MARCH, 15).getTime());
+            assertEquals(25, weeks[0][0].getNgay());
+            assertFalse(weeks[0][0].isSelectedMonth());
+            assertEquals(1, weeks[0][5].getNgay());
+            assertTrue(weeks[0][5].isSelectedMonth());
+            assertEquals(31, weeks[5][0].getNgay());
+            assertEquals(6, weeks[5][6].getNgay());
+            assertEquals(null, weeks[6][0]);
+        } finally {
+            TimeZone.setDefault(zone);
+            Locale.setDefault(locale);
+        }
+
+        // Today is 26/03/2024: 26/02, shown before March's first week, is not today.
+        assertFalse(new Ngay(new GregorianCalendar(2024, Calendar.FEBRUARY, 26), 26, Calendar.MARCH, 2024, Calendar.MARCH, 2024).isCurrentDay());
+        assertTrue(new Ngay(new GregorianCalendar(2024, Calendar.MARCH, 26), 26, Calendar.MARCH, 2024, Calendar.MARCH, 2024).isCurrentDay());
     }
 
     @Test
