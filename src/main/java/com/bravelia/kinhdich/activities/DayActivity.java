@@ -27,7 +27,7 @@ public class DayActivity extends AppCompatActivity {
 
 		// The caller must supply a Serializable Ngay under the "ngay" key.
 		Ngay ngay =(Ngay)getIntent().getSerializableExtra("ngay");
-		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.kinhdich_group);
+		LinearLayout linearLayout = findViewById(R.id.kinhdich_group);
 
 		KinhDichInfo[] dayInfos = ngay.getQueTheoGio();
 		for(int i=0;i< dayInfos.length;i++) {

@@ -60,14 +60,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        this.calendarView = (CustomCalendarView) this.findViewById(R.id.activity_main_view_custom_calendar);
+        this.calendarView = this.findViewById(R.id.activity_main_view_custom_calendar);
 
     }
 
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer; only a second press leaves the activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -25,7 +25,7 @@ public class HourDetailActivity extends AppCompatActivity {
 
 		// Expects a Serializable KinhDichInfo under the "gioInfo" key.
 		KinhDichInfo kinhDichInfo =(KinhDichInfo) getIntent().getSerializableExtra("gioInfo");
-		LinearLayout linearLayout = (LinearLayout)findViewById(R.id.kinhdich_group);
+		LinearLayout linearLayout = findViewById(R.id.kinhdich_group);
 		linearLayout.addView(new KinhDichInfoView(linearLayout.getContext(), kinhDichInfo));
 	}
 

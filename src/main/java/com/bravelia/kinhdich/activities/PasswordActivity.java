@@ -50,9 +50,9 @@ public class PasswordActivity extends AppCompatActivity {
         getSupportActionBar().setLogo(getDrawable(R.drawable.full_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        edit_Password = (EditText)findViewById(R.id.edit_Password);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        loadingPanel = (RelativeLayout)findViewById(R.id.loadingPanel);
+        edit_Password = findViewById(R.id.edit_Password);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        loadingPanel = findViewById(R.id.loadingPanel);
         btnSubmit.setOnClickListener(v -> {
             // The panel is shown before the request and hidden on both the success and the error
             // path.

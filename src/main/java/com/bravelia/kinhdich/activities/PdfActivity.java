@@ -34,7 +34,7 @@ public class PdfActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		String asset = getIntent().getStringExtra("filename").replaceFirst("^android_asset/", "");
-		LinearLayout pages = (LinearLayout) findViewById(R.id.pdf_pages);
+		LinearLayout pages = findViewById(R.id.pdf_pages);
 		try {
 			// PdfRenderer needs a seekable file, so the asset is copied into the cache first.
 			File file = new File(getCacheDir(), asset.replace('/', '_'));

@@ -93,13 +93,13 @@ public class SearchActivity extends AppCompatActivity {
         getSupportActionBar().setLogo(getDrawable(R.drawable.full_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tvKhongDuLieu = (TextView) findViewById(R.id.tvKhongDuLieu);
-        autoCompleteChanhTuong = (AutoCompleteTextView) findViewById(R.id.autoCompleteChanhTuong);
-        autoCompleteHoTuong = (AutoCompleteTextView) findViewById(R.id.autoCompleteHoTuong);
-        autoCompleteBienTuong = (AutoCompleteTextView) findViewById(R.id.autoCompleteBienTuong);
-        autoCompleteLucThu = (AutoCompleteTextView) findViewById(R.id.autoCompleteLucThu);
-        dateStart = (ListItemDate) findViewById(R.id.startDate);
-        dateEnd = (ListItemDate) findViewById(R.id.endDate);
+        tvKhongDuLieu = findViewById(R.id.tvKhongDuLieu);
+        autoCompleteChanhTuong = findViewById(R.id.autoCompleteChanhTuong);
+        autoCompleteHoTuong = findViewById(R.id.autoCompleteHoTuong);
+        autoCompleteBienTuong = findViewById(R.id.autoCompleteBienTuong);
+        autoCompleteLucThu = findViewById(R.id.autoCompleteLucThu);
+        dateStart = findViewById(R.id.startDate);
+        dateEnd = findViewById(R.id.endDate);
         revItems = findViewById(R.id.revItems);
         llCriteria = findViewById(R.id.llCriteria);
         loadingPanel = findViewById(R.id.loadingPanel);
@@ -324,7 +324,7 @@ public class SearchActivity extends AppCompatActivity {
             return;
         }
         View toastView = getLayoutInflater().inflate(R.layout.item_toast, null);
-        TextView toastMsg = (TextView) toastView.findViewById(R.id.toastMsg);
+        TextView toastMsg = toastView.findViewById(R.id.toastMsg);
         toastMsg.setText(msg);
         Toast toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.TOP, 0, 0);

@@ -403,7 +403,7 @@ public class DateTimeUtils {
 		int k;
 		double off, nm, sunLong;
 		off = LocalToJD(31, 12, yy) - 2415021.076998695;
-		k = INT((double) (off / 29.530588853));
+		k = INT(off / 29.530588853);
 		nm = NewMoon(k);
 		int[] lunarDayNumber = LocalFromJD(nm);
 		

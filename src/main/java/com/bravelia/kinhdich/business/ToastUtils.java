@@ -15,7 +15,7 @@ public class ToastUtils {
 		if (TextUtils.isEmpty(message)) return;
 		
 		View layout = inflater.inflate(R.layout.item_toast, null);
-		TextView toastMsg = (TextView)layout.findViewById(R.id.toastMsg);
+		TextView toastMsg = layout.findViewById(R.id.toastMsg);
 		toastMsg.setText(message);
 		Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 		

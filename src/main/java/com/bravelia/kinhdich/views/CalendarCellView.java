@@ -63,10 +63,10 @@ public class CalendarCellView extends LinearLayout {
         setClickable(true);
         setGravity(Gravity.FILL_HORIZONTAL);
         setBackground(getResources().getDrawable(R.drawable.ractange_table_outside));
-        labelHour1 = (TextView) findViewById(R.id.labelHour1);
-        labelHour2 = (TextView) findViewById(R.id.labelHour2);
-        labelHour3 = (TextView) findViewById(R.id.labelHour3);
-        dayCellBorderInside = (LinearLayout) findViewById(R.id.dayCellBorderInside);
+        labelHour1 = findViewById(R.id.labelHour1);
+        labelHour2 = findViewById(R.id.labelHour2);
+        labelHour3 = findViewById(R.id.labelHour3);
+        dayCellBorderInside = findViewById(R.id.dayCellBorderInside);
 
 
         // Runs after the findViewById calls, since it writes to the labels and the inner border

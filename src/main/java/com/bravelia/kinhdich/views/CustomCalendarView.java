@@ -54,10 +54,10 @@ public class CustomCalendarView extends LinearLayout {
 
     public void init() {
         inflate(getContext(), R.layout.calendar_table, this);
-        calendarTable = (TableLayout) findViewById(R.id.calendar_table);
-        nextMonthButton = (ImageButton) findViewById(R.id.calendar_button_next);
-        previousMonthButton = (ImageButton) findViewById(R.id.calendar_button_back);
-        calendarFullDayInfo = (TextView) findViewById(R.id.calendar_full_day_info);
+        calendarTable = findViewById(R.id.calendar_table);
+        nextMonthButton = findViewById(R.id.calendar_button_next);
+        previousMonthButton = findViewById(R.id.calendar_button_back);
+        calendarFullDayInfo = findViewById(R.id.calendar_full_day_info);
         // These null checks keep the chosen month and day when init() runs again on an existing
         // view.
         if (selectedDay == null) {

@@ -62,19 +62,19 @@ public class KinhDichInfoView extends LinearLayout {
         setGravity(Gravity.FILL_VERTICAL);
         setBackground(getResources().getDrawable(R.drawable.ractange_table_outside));
 
-        dongGio = (TextView) findViewById(R.id.kinhdich_Gio);
-        chanhTuong = (TextView) findViewById(R.id.kinhdich_chanhtuong);
-        hoTuong = (TextView) findViewById(R.id.kinhdich_hotuong);
-        bienTuong = (TextView) findViewById(R.id.kinhdich_bientuong);
-        lucThu = (TextView) findViewById(R.id.kinhdich_lucthu);
+        dongGio = findViewById(R.id.kinhdich_Gio);
+        chanhTuong = findViewById(R.id.kinhdich_chanhtuong);
+        hoTuong = findViewById(R.id.kinhdich_hotuong);
+        bienTuong = findViewById(R.id.kinhdich_bientuong);
+        lucThu = findViewById(R.id.kinhdich_lucthu);
 
-        chanhTuong1 = (TextView) findViewById(R.id.kinhdich_chanhtuong1);
-        chanhTuong2 = (TextView) findViewById(R.id.kinhdich_chanhtuong2);
-        chanhTuong3 = (TextView) findViewById(R.id.kinhdich_chanhtuong3);
-        nguthan1 = (TextView) findViewById(R.id.kinhdich_nguthan1);
-        nguthan2 = (TextView) findViewById(R.id.kinhdich_nguthan2);
-        nguthan3 = (TextView) findViewById(R.id.kinhdich_nguthan3);
-        nguthan4 = (TextView) findViewById(R.id.kinhdich_nguthan4);
+        chanhTuong1 = findViewById(R.id.kinhdich_chanhtuong1);
+        chanhTuong2 = findViewById(R.id.kinhdich_chanhtuong2);
+        chanhTuong3 = findViewById(R.id.kinhdich_chanhtuong3);
+        nguthan1 = findViewById(R.id.kinhdich_nguthan1);
+        nguthan2 = findViewById(R.id.kinhdich_nguthan2);
+        nguthan3 = findViewById(R.id.kinhdich_nguthan3);
+        nguthan4 = findViewById(R.id.kinhdich_nguthan4);
 
         dongGio.setText("GIỜ "+Gio.parseGioAm(kinhDichInfo.getNgayAmLich().getGio()).getFullValue());
         chanhTuong.setText(kinhDichInfo.getChanhTuong().getValue());

@@ -100,8 +100,7 @@ public class ListItemDate extends LinearLayout {
             // this is not in dp.
             selectboxWidth = typedArray.getInt(0, 400);
 
-            ViewGroup.LayoutParams layoutRight_params =
-                    (ViewGroup.LayoutParams)llRight.getLayoutParams();
+            ViewGroup.LayoutParams layoutRight_params = llRight.getLayoutParams();
             layoutRight_params.width = selectboxWidth;
 
             llRight.setLayoutParams(layoutRight_params);
