@@ -60,7 +60,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
         int m = calendar.get(Calendar.MONTH) + 1;
         int y = calendar.get(Calendar.YEAR);
 
-        Ngay ngay = new Ngay(calendar, d, m, y, calendar.get(Calendar.MONTH) + 1,  calendar.get(Calendar.YEAR));
+        Ngay ngay = new Ngay(calendar, d, m, y, m, y);
         KinhDichInfo[] giosInDay = ngay.getQueTheoGio();
 
         // Gio values are 1-based slots into the day's table, so value 1 reads index 0.
@@ -79,8 +79,6 @@ public class HomeWidgetProvider extends AppWidgetProvider {
         views.setTextViewText(R.id.kinhdich_chanhtuong1, queDoiChanhTuong[0] == null? "": queDoiChanhTuong[0].getValue());
         views.setTextViewText(R.id.kinhdich_chanhtuong2, queDoiChanhTuong[1] == null? "": queDoiChanhTuong[1].getValue());
         views.setTextViewText(R.id.kinhdich_chanhtuong3, queDoiChanhTuong[2] == null? "": queDoiChanhTuong[2].getValue());
-
-        gioInfo.getQueDoiHoTuong();
 
         // The four nguThan entries are read without null checks, so the array must hold at least
         // four non-null items.

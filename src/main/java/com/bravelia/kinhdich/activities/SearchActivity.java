@@ -280,7 +280,6 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void setupAutoComplete(AutoCompleteTextView auto, List<String> listData) {
-        auto.getText().toString();
         QuesArrayAdapter autoAdapter = new QuesArrayAdapter(this, R.layout.item_dropdown, listData);
         // Suggestions appear after a single typed character.
         auto.setThreshold(1);

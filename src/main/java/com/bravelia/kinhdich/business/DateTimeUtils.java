@@ -89,8 +89,8 @@ public class DateTimeUtils {
 		 today.set(Calendar.MINUTE,0);
 		 today.set(Calendar.SECOND, 0);
 		 
-		 Float time = (today.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
-         return  Long.valueOf((Math.round(time)%10 + 10)%10).intValue();
+		 float time = (today.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
+         return  (Math.round(time)%10 + 10)%10;
 	 }
 	 
 	 /**
@@ -158,9 +158,8 @@ public class DateTimeUtils {
 	 
 	 public  NgayAmLich Solar2Lunar(Calendar today){
 		 
-		 int[] am_lich ;
 		 // Calendar months are zero-based, while the numeric Solar2Lunar expects 1 to 12.
-		 am_lich = getINSTANCE().Solar2Lunar(today.get(Calendar.DAY_OF_MONTH),today.get(Calendar.MONTH)+1,today.get(Calendar.YEAR));
+		 int[] am_lich = getINSTANCE().Solar2Lunar(today.get(Calendar.DAY_OF_MONTH),today.get(Calendar.MONTH)+1,today.get(Calendar.YEAR));
 		 return new NgayAmLich(Gio.parse(today.get(Calendar.HOUR_OF_DAY)).getValue(),am_lich[0], am_lich[1],am_lich[2],getCanNgay(today.getTime()));
 	 }
 	 
@@ -427,7 +426,6 @@ public class DateTimeUtils {
 		int[] lunarMonth11; // in solar calendar
 		int[] nextLunarMonth11; // in solar calendar
 		int[][] lunarMonthList;
-		int[][] lunarMonthIndexList;
 		double jdn;
 		int off;
 
@@ -447,12 +445,10 @@ public class DateTimeUtils {
 		// entries and one leap month.
 		boolean isLeapYear = LocalToJD(nextLunarMonth11[0], nextLunarMonth11[1], nextLunarMonth11[2]) - startingDateOfMonth11 > 365;
 		if (isLeapYear==false) {
-			lunarMonthIndexList = new int[13][5];
+			lunarMonthList = new int[13][5];
 		} else {
-			lunarMonthIndexList = new int[14][5];
+			lunarMonthList = new int[14][5];
 		}
-		// Same array, not a copy.
-		lunarMonthList = lunarMonthIndexList;
 		lunarMonthList[0] = new int[]{lunarMonth11[0], lunarMonth11[1], lunarMonth11[2], 0, 0};
 		lunarMonthList[lunarMonthList.length - 1] = new int[]{nextLunarMonth11[0], nextLunarMonth11[1], nextLunarMonth11[2], 0, 0};
 
@@ -488,10 +484,9 @@ public class DateTimeUtils {
 			}
 			else {
 				// the leap month is the first month without a major solar term
-				boolean flag1 = Math.floor((sunLongsAtFirstDayOfMonth[i]/Math.PI)*6) == 
+				boolean noMajorTerm = Math.floor((sunLongsAtFirstDayOfMonth[i]/Math.PI)*6) == 
 						Math.floor((sunLongsAtFirstDayOfMonth[i+1]/Math.PI)*6);
-				boolean flag3 = flag1;
-				if (flag3){
+				if (noMajorTerm){
 					leapMonthFound = true;
 					lunarMonthList[i][4] = 1;
 					// MOD(i+10,12) repeats the previous month's number. A leap month at i=4 gets

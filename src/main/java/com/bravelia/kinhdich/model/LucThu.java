@@ -18,8 +18,7 @@ public enum LucThu {
      */
     public static List<String> stringValues() {
         List<String> list = new ArrayList<>();
-        LucThu[] thus = LucThu.values();
-        for (LucThu thu : thus) {
+        for (LucThu thu : LucThu.values()) {
             list.add(thu.getValue());
         }
         return list;

@@ -103,8 +103,6 @@ public class CalendarCellView extends LinearLayout {
                             return true;
                         }
 
-                        click.getId();
-
                         // Restore the style of the previously selected cell
                         CacheCurrent.selectedCell.setCellStyleCell();
                         return true;
