@@ -139,11 +139,10 @@ public class SearchActivity extends AppCompatActivity {
         setupAutoComplete(autoCompleteBienTuong, BienTuong.stringValues());
         setupAutoComplete(autoCompleteLucThu, LucThu.stringValues());
 
-        // Calendar months are 0-based, so (1990, 0, 1) is 1 January 1990; the default start keeps
-        // the current time of day.
-        dateStart.setDate(1990, 0, 1);
+        // The default start is 1 January 1990, at the current time of day.
+        dateStart.setDate(1990, Calendar.JANUARY, 1);
         Calendar cal = Calendar.getInstance();
-        cal.set(1990, 0, 1);
+        cal.set(1990, Calendar.JANUARY, 1);
         from = cal.getTimeInMillis();
 
         cal = Calendar.getInstance();
@@ -234,7 +233,7 @@ public class SearchActivity extends AppCompatActivity {
 
             Calendar startDate = Calendar.getInstance();
             startDate.set(Calendar.YEAR, 1990);
-            startDate.set(Calendar.MONTH, 0);
+            startDate.set(Calendar.MONTH, Calendar.JANUARY);
             startDate.set(Calendar.DAY_OF_MONTH, 0);
             startDate.set(Calendar.HOUR_OF_DAY, 0);
             if ( startDate.getTime().getTime() > from) {

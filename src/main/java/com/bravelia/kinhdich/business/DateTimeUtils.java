@@ -28,12 +28,11 @@ public class DateTimeUtils {
 	public synchronized static DateTimeUtils getINSTANCE(){
 		if (INSTANCE==null) {
 			INSTANCE = new DateTimeUtils();
-			// Anchor for the ten-day stem count in getCanNgay: midnight of 16 September 1984, since
-			// Calendar months are zero-based (8 is September). Milliseconds keep the current clock
-			// value, which the rounding in getCanNgay absorbs.
+			// Anchor for the ten-day stem count in getCanNgay: midnight of 16 September 1984.
+			// Milliseconds keep the current clock value, which the rounding in getCanNgay absorbs.
 			MOC_CAN_NGAY = Calendar.getInstance();
 			MOC_CAN_NGAY.set(Calendar.DAY_OF_MONTH, 16);
-			MOC_CAN_NGAY.set(Calendar.MONTH, 8);
+			MOC_CAN_NGAY.set(Calendar.MONTH, Calendar.SEPTEMBER);
 			MOC_CAN_NGAY.set(Calendar.YEAR, 1984);
 			MOC_CAN_NGAY.set(Calendar.HOUR_OF_DAY, 0);
 			MOC_CAN_NGAY.set(Calendar.MINUTE, 0);
@@ -55,7 +54,7 @@ public class DateTimeUtils {
 		 Calendar calendar = GregorianCalendar.getInstance();
 		 Calendar _today = Calendar.getInstance();
 		 _today.set(Calendar.YEAR, 1990);
-		 _today.set(Calendar.MONTH, 0);
+		 _today.set(Calendar.MONTH, Calendar.JANUARY);
 		 _today.set(Calendar.DAY_OF_MONTH, 1);
 	     
 	        String isoDate = isodatestring.replace("Z", "+0000");
@@ -117,19 +116,19 @@ public class DateTimeUtils {
 		 firstDate.set(Calendar.DAY_OF_MONTH, 1);
 		 // DAY_OF_WEEK runs from 1 (Sunday) to 7, so a 1st falling on Wednesday (4) steps back 3
 		 // days.
-		 firstDate.add(Calendar.DAY_OF_WEEK,-(firstDate.get(Calendar.DAY_OF_WEEK)-1));
+		 firstDate.add(Calendar.DAY_OF_WEEK,-(firstDate.get(Calendar.DAY_OF_WEEK)-Calendar.SUNDAY));
 		 
 		 
 		 Calendar lastDate = Calendar.getInstance();
 		 // month+1 may be 12, which the lenient Calendar rolls into January of the next year.
-		 // Minus one day then gives the month's last day, and day-of-week 7 moves it to that
+		 // Minus one day then gives the month's last day, and SATURDAY moves it to that
 		 // week's Saturday, at midnight, so that no time of day on that Saturday is before it.
 		 // Weeks start on Sunday, as the grid does, whatever the locale's first day.
 		 lastDate.set(year, month+1, 1,0,0,0);
 		 lastDate.set(Calendar.MILLISECOND, 0);
 		 lastDate.add(Calendar.DAY_OF_MONTH, -1);
 		 lastDate.setFirstDayOfWeek(Calendar.SUNDAY);
-		 lastDate.set(Calendar.DAY_OF_WEEK,7);
+		 lastDate.set(Calendar.DAY_OF_WEEK,Calendar.SATURDAY);
 		 
 		 
 		 int index_tmp=0;

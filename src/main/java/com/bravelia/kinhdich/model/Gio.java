@@ -31,17 +31,14 @@ public enum Gio {
 	 */
 	public static Gio parse(int value) {
 		switch(value){
-			// The leading-zero labels are octal literals, equal to their decimal values only up to
-			// 7.
-			case 00: return Gio.TÍ;
-			case 01: return Gio.SỬU;
-			case 02: return Gio.SỬU;
-			case 03: return Gio.DẦN;
-			case 04: return Gio.DẦN;
-			case 05: return Gio.MÃO;
-			case 06: return Gio.MÃO;
-			case 07: return Gio.THÌN;
-			// Must stay 8 and 9, since 08 and 09 are not valid octal literals.
+			case 0:  return Gio.TÍ;
+			case 1:  return Gio.SỬU;
+			case 2:  return Gio.SỬU;
+			case 3:  return Gio.DẦN;
+			case 4:  return Gio.DẦN;
+			case 5:  return Gio.MÃO;
+			case 6:  return Gio.MÃO;
+			case 7:  return Gio.THÌN;
 			case 8:  return Gio.THÌN;
 			case 9:  return Gio.TỴ;
 			case 10: return Gio.TỴ;

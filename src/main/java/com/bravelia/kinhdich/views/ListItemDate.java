@@ -91,14 +91,13 @@ public class ListItemDate extends LinearLayout {
         llRight =findViewById(R.id.llRightItem);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ListItem, 0, 0);
         try {
-            // index 1: title, index 0: width of the right-hand box
-            text = typedArray.getString(1);
+            text = typedArray.getString(R.styleable.ListItem_listItemTitle);
             if (text != null) {
                 this.tvTitle.setText(text);
             }
             // Defaults to 400 when the attribute is absent. LayoutParams width is in pixels, so
             // this is not in dp.
-            selectboxWidth = typedArray.getInt(0, 400);
+            selectboxWidth = typedArray.getInt(R.styleable.ListItem_listItemBoxWidth, 400);
 
             ViewGroup.LayoutParams layoutRight_params = llRight.getLayoutParams();
             layoutRight_params.width = selectboxWidth;
