@@ -177,7 +177,7 @@ public class SearchActivity extends AppCompatActivity {
 
         dateStart.setDateSelectListener(new ListItemDateOnDateChangeListener() {
             @Override
-            public void onDateChange(Date d, int year, int month, int day) {
+            public void onDateChange(Date d, int dayOfMonth, int monthOfYear, int year) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(d);
                 cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -187,7 +187,7 @@ public class SearchActivity extends AppCompatActivity {
 
         dateEnd.setDateSelectListener(new ListItemDateOnDateChangeListener() {
             @Override
-            public void onDateChange(Date d, int year, int month, int day) {
+            public void onDateChange(Date d, int dayOfMonth, int monthOfYear, int year) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(d);
                 // Hour 24 rolls over to midnight of the next day, so the end bound covers the

@@ -52,24 +52,24 @@ public class DateTimeUtils {
 	  */
 	 public Calendar isoStringToCalendar(String isodatestring) {
 		 Calendar calendar = GregorianCalendar.getInstance();
-		 Calendar _today = Calendar.getInstance();
-		 _today.set(Calendar.YEAR, 1990);
-		 _today.set(Calendar.MONTH, Calendar.JANUARY);
-		 _today.set(Calendar.DAY_OF_MONTH, 1);
+		 Calendar fallback = Calendar.getInstance();
+		 fallback.set(Calendar.YEAR, 1990);
+		 fallback.set(Calendar.MONTH, Calendar.JANUARY);
+		 fallback.set(Calendar.DAY_OF_MONTH, 1);
 	     
 	        String isoDate = isodatestring.replace("Z", "+0000");
 	        try {
 	            isoDate = isoDate.substring(0,22)+isoDate.substring(23);
 	        } catch (IndexOutOfBoundsException e) {
 	            e.printStackTrace();
-	            return _today;
+	            return fallback;
 	        }
 	        Date date = null;
 	        try {
 	            date = DateTimeUtils.ISOdateformat.parse(isoDate);
 	        } catch (ParseException e) {
 	            e.printStackTrace();
-	            return _today;
+	            return fallback;
 	        }
 	        calendar.setTime(date);
 	        return calendar;
@@ -101,10 +101,9 @@ public class DateTimeUtils {
 		 
 		 Calendar today = Calendar.getInstance();
 		 
-		 int day = today.get(Calendar.DAY_OF_MONTH);
-		 int month1 = today.get(Calendar.MONTH);
-		 int year1 = today.get(Calendar.YEAR);
-		 Ngay ngay;
+		 int currentDay = today.get(Calendar.DAY_OF_MONTH);
+		 int currentMonth = today.get(Calendar.MONTH);
+		 int currentYear = today.get(Calendar.YEAR);
 		 
 		 today.setTime(date);
 		 int month = today.get(Calendar.MONTH);
@@ -121,7 +120,7 @@ public class DateTimeUtils {
 		 
 		 Calendar lastDate = Calendar.getInstance();
 		 // month+1 may be 12, which the lenient Calendar rolls into January of the next year.
-		 // Minus one day then gives the month's last day, and SATURDAY moves it to that
+		 // Minus one day then gives the month's last day, and DAY_OF_WEEK SATURDAY moves it to that
 		 // week's Saturday, at midnight, so that no time of day on that Saturday is before it.
 		 // Weeks start on Sunday, as the grid does, whatever the locale's first day.
 		 lastDate.set(year, month+1, 1,0,0,0);
@@ -131,26 +130,24 @@ public class DateTimeUtils {
 		 lastDate.set(Calendar.DAY_OF_WEEK,Calendar.SATURDAY);
 		 
 		 
-		 int index_tmp=0;
-		 int index_tmp1 = 0;
-		 int index = 1;
+		 int row = 0;
+		 int column = 0;
+		 int cellNumber = 1;
 		 Ngay[][] result = new Ngay[7][7];
 		 while (firstDate.before(lastDate)){
-			 ngay = new Ngay(firstDate,day,month1,year1,month, year);
-			 
-			 result[index_tmp][index_tmp1] = ngay;
-			 if ((index%7)==0){
-				 index_tmp++;
-				 index_tmp1 = 0;
+			 result[row][column] = new Ngay(firstDate,currentDay,currentMonth,currentYear,month, year);
+			 if ((cellNumber%7)==0){
+				 row++;
+				 column = 0;
 			 }else{
-				 index_tmp1++;
+				 column++;
 			 }
 			 firstDate.add(Calendar.DAY_OF_MONTH, 1);
-			 index++;
+			 cellNumber++;
 		 }
 		 // The loop stops before reaching lastDate, so the final Saturday is stored here in the
 		 // next free cell.
-		 result[index_tmp][index_tmp1] = new Ngay(lastDate,day,month1,year1,month, year);
+		 result[row][column] = new Ngay(lastDate,currentDay,currentMonth,currentYear,month, year);
 		 return result;
 		 
 	 }

@@ -30,8 +30,8 @@ public enum HaoDong {
 	 * For example, 3+4+5+2=14 and 14 % 6 gives HÀO_ĐỘNG_2. A negative sum leaves a negative
 	 * remainder and returns null.
 	 */
-	public static HaoDong parse(int soPhanTu1, int soPhanTu2, int soPhanTu3, int soPhanTu4) {
-		int value = (soPhanTu1 + soPhanTu2 + soPhanTu3 + soPhanTu4) % 6;
+	public static HaoDong parse(int soGio, int soNgay, int soThang, int soNam) {
+		int value = (soGio + soNgay + soThang + soNam) % 6;
 		for (HaoDong h : values()) {
 			if (h.value == value) {
 				return h;

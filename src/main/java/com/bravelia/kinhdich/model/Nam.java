@@ -28,9 +28,9 @@ public enum Nam {
     /**
      * Returns null for any value outside 1 to 12.
      */
-    public static Nam parse(int s) {
+    public static Nam parse(int value) {
         for (Nam nam : values()) {
-            if (nam.value == s) {
+            if (nam.value == value) {
                 return nam;
             }
         }

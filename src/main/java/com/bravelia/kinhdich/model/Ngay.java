@@ -22,17 +22,17 @@ public class Ngay implements Serializable {
     private final KinhDichInfo que;
     private final KinhDichInfo[] queTheoGio;
 
-    public Ngay(Calendar c, int selDay, int selMonth, int selYear, int month, int year) {
+    public Ngay(Calendar c, int currentDay, int currentMonth, int currentYear, int selectedMonth, int selectedYear) {
         this.gio = c.get(Calendar.HOUR_OF_DAY);
         this.phut = c.get(Calendar.MINUTE);
         this.ngay = c.get(Calendar.DAY_OF_MONTH);
-        // Calendar.MONTH is zero-based, so thang is 0 for January. The month and selMonth arguments
+        // Calendar.MONTH is zero-based, so thang is 0 for January. The selectedMonth and currentMonth arguments
         // must use the same base, or isSelectedMonth and isCurrentDay never match.
         this.thang = c.get(Calendar.MONTH);
         this.nam = c.get(Calendar.YEAR);
         this.canNgay = DateTimeUtils.getINSTANCE().getCanNgay(c.getTime());
-        this.isSelectedMonth = nam == year && thang == month;
-        this.isCurrentDay = selYear == nam && selMonth == thang && ngay == selDay;
+        this.isSelectedMonth = nam == selectedYear && thang == selectedMonth;
+        this.isCurrentDay = currentYear == nam && currentMonth == thang && ngay == currentDay;
         this.ngayAmLich = DateTimeUtils.getINSTANCE().Solar2Lunar(c);
         // que is built from the lunar date exactly as Solar2Lunar returns it, hour included. The
         // per-hour entries below replace only the hour.

@@ -91,11 +91,11 @@ public class KinhDichInfoView extends LinearLayout {
 
         // Four entries are read with no null check, so the array must hold at least four non-null
         // Que.
-        Que[] queNguyTuSources = kinhDichInfo.getNguThan().getValue();
-        nguthan1.setText(queNguyTuSources[0].getValue());
-        nguthan2.setText(queNguyTuSources[1].getValue());
-        nguthan3.setText(queNguyTuSources[2].getValue());
-        nguthan4.setText(queNguyTuSources[3].getValue());
+        Que[] queNguThanSources = kinhDichInfo.getNguThan().getValue();
+        nguthan1.setText(queNguThanSources[0].getValue());
+        nguthan2.setText(queNguThanSources[1].getValue());
+        nguthan3.setText(queNguThanSources[2].getValue());
+        nguthan4.setText(queNguThanSources[3].getValue());
 
 
         // The handlers parse the label text again instead of keeping the Que. The text set above

@@ -52,8 +52,8 @@ public class ListItemDate extends LinearLayout {
         initView(context, attrs);
     }
 
-    public void setDateSelectListener(ListItemDateOnDateChangeListener autoCompleteSelectListener){
-        this.listItemDateOnDateChangeListener = autoCompleteSelectListener;
+    public void setDateSelectListener(ListItemDateOnDateChangeListener listItemDateOnDateChangeListener){
+        this.listItemDateOnDateChangeListener = listItemDateOnDateChangeListener;
     }
 
     public void setMinDate(long minDate){
