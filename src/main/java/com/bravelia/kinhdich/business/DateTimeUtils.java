@@ -82,13 +82,13 @@ public class DateTimeUtils {
 	  * For example, 3 days later gives 3, and 3 days earlier gives 7.
 	  */
 	 public  int getCanNgay(Date date){
-		 Calendar today = Calendar.getInstance();
-		 today.setTime(date);
-		 today.set(Calendar.HOUR_OF_DAY, 0);
-		 today.set(Calendar.MINUTE,0);
-		 today.set(Calendar.SECOND, 0);
+		 Calendar day = Calendar.getInstance();
+		 day.setTime(date);
+		 day.set(Calendar.HOUR_OF_DAY, 0);
+		 day.set(Calendar.MINUTE,0);
+		 day.set(Calendar.SECOND, 0);
 		 
-		 float time = (today.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
+		 float time = (day.getTimeInMillis()-MOC_CAN_NGAY.getTimeInMillis())/(3600f*24f*1000f);
          return  (Math.round(time)%10 + 10)%10;
 	 }
 	 
@@ -152,11 +152,11 @@ public class DateTimeUtils {
 		 
 	 }
 	 
-	 public  NgayAmLich Solar2Lunar(Calendar today){
+	 public  NgayAmLich Solar2Lunar(Calendar calendar){
 		 
 		 // Calendar months are zero-based, while the numeric Solar2Lunar expects 1 to 12.
-		 int[] am_lich = getINSTANCE().Solar2Lunar(today.get(Calendar.DAY_OF_MONTH),today.get(Calendar.MONTH)+1,today.get(Calendar.YEAR));
-		 return new NgayAmLich(Gio.parse(today.get(Calendar.HOUR_OF_DAY)).getValue(),am_lich[0], am_lich[1],am_lich[2],getCanNgay(today.getTime()));
+		 int[] am_lich = getINSTANCE().Solar2Lunar(calendar.get(Calendar.DAY_OF_MONTH),calendar.get(Calendar.MONTH)+1,calendar.get(Calendar.YEAR));
+		 return new NgayAmLich(Gio.parse(calendar.get(Calendar.HOUR_OF_DAY)).getValue(),am_lich[0], am_lich[1],am_lich[2],getCanNgay(calendar.getTime()));
 	 }
 	 
 	 public  ChiNam getChiNam(int year){
