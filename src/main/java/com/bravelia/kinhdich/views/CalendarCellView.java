@@ -83,7 +83,7 @@ public class CalendarCellView extends LinearLayout {
         if (day.isSelectedMonth()) {
             labelHour1.setText(String.valueOf(day.getNgay()));
             // Needs at least one entry in getQueTheoGio(), because index 0 is read unchecked.
-            labelHour2.setText(String.valueOf(day.getQueTheoGio()[0].getChanhTuong().getValue()));
+            labelHour2.setText(day.getQueTheoGio()[0].getChanhTuong().getValue());
             // Shows "day/month" only on lunar day 1, e.g. "1/8". Every other day shows the day
             // alone, e.g. "15".
             labelHour3.setText(String.valueOf((day.getNgayAmLich().getNgay() == 1)
